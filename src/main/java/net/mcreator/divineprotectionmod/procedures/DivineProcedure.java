@@ -1,5 +1,6 @@
 package net.mcreator.divineprotectionmod.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.divineprotectionmod.DivineProtectionModMod;
@@ -9,12 +10,46 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Rolls a fixed table of divine protection advancements for one entity. Each entry is rolled on
  * its own, so one call can grant several protections or none.
  */
 public class DivineProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		private GlobalTrigger() {
+		}
+
+		/**
+		 * Rolls a server player once, at the END phase of its tick, while it does not hold destiny.
+		 * Revoking destiny (the reincarnated stone) lets the next tick roll again.
+		 */
+		@SubscribeEvent
+		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+			if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayerEntity && !((ServerPlayerEntity) event.player).func_192039_O()
+					.func_192747_a(((ServerPlayerEntity) event.player).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("divine_protection_mod:destiny"))).func_192105_a()) {
+				Entity entity = event.player;
+				World world = entity.field_70170_p;
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", Double.valueOf(x));
+				dependencies.put("y", Double.valueOf(y));
+				dependencies.put("z", Double.valueOf(z));
+				dependencies.put("world", world);
+				dependencies.put("entity", entity);
+				dependencies.put("event", event);
+				DivineProcedure.executeProcedure(dependencies);
+			}
+		}
+	}
+
 	/**
 	 * Reads only the "entity" key from the map. It makes twenty-three independent rolls in five
 	 * tiers: five at 25%, seven at 10%, five at 5%, four at 2% and two at 1%. The expected number

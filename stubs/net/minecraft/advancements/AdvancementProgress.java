@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.16.5's AdvancementProgress: one player's obtained criteria of one advancement.
+package net.minecraft.advancements;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class AdvancementProgress {
+	private final Set<String> criteria;
+	private final Set<String> obtained = new HashSet<>();
+
+	public AdvancementProgress(Set<String> criteria) {
+		this.criteria = criteria;
+	}
+
+	/** Done when every criterion is obtained; an advancement without criteria never is. */
+	public boolean func_192105_a() {
+		return !criteria.isEmpty() && obtained.containsAll(criteria);
+	}
+
+	public Iterable<String> func_192107_d() {
+		List<String> remaining = new ArrayList<>(criteria);
+		remaining.removeAll(obtained);
+		return remaining;
+	}
+
+	public boolean grantCriterion(String criterion) {
+		return criteria.contains(criterion) && obtained.add(criterion);
+	}
+
+	public boolean revokeCriterion(String criterion) {
+		return obtained.remove(criterion);
+	}
+}
