@@ -99,12 +99,12 @@ public class Avoidarrow2Procedure {
 						// Negates the projectile's yaw, e.g. 30 becomes -30, before the direction
 						// below is computed from it.
 						entityiterator.field_70177_z = (float) (0 - entityiterator.field_70177_z);
-						entity.func_181013_g(entity.field_70177_z);
-						entity.field_70126_B = entity.field_70177_z;
-						if (entity instanceof LivingEntity) {
-							((LivingEntity) entity).field_70760_ar = entity.field_70177_z;
-							((LivingEntity) entity).field_70759_as = entity.field_70177_z;
-							((LivingEntity) entity).field_70758_at = entity.field_70177_z;
+						entityiterator.func_181013_g(entityiterator.field_70177_z);
+						entityiterator.field_70126_B = entityiterator.field_70177_z;
+						if (entityiterator instanceof LivingEntity) {
+							((LivingEntity) entityiterator).field_70760_ar = entityiterator.field_70177_z;
+							((LivingEntity) entityiterator).field_70759_as = entityiterator.field_70177_z;
+							((LivingEntity) entityiterator).field_70758_at = entityiterator.field_70177_z;
 						}
 						entityiterator.field_70125_A = (float) entityiterator.field_70125_A;
 						// Dividing by about -57.3 (180/π) turns degrees into radians with the sign
