@@ -36,9 +36,9 @@ public class DivineProtectionProcedure {
                 // Coordinates, world and event are filled in to match the common dependency map,
                 // though executeProcedure reads only "entity".
                 HashMap<String, Object> dependencies = new HashMap<>();
-                dependencies.put("x", Double.valueOf(x));
-                dependencies.put("y", Double.valueOf(y));
-                dependencies.put("z", Double.valueOf(z));
+                dependencies.put("x", x);
+                dependencies.put("y", y);
+                dependencies.put("z", z);
                 dependencies.put("world", world);
                 dependencies.put("entity", entity);
                 dependencies.put("event", event);

@@ -38,9 +38,9 @@ public class WarGodProcedure {
             double y = entity.func_226278_cu_();
             double z = entity.func_226281_cx_();
             HashMap<String, Object> dependencies = new HashMap<>();
-            dependencies.put("x", Double.valueOf(x));
-            dependencies.put("y", Double.valueOf(y));
-            dependencies.put("z", Double.valueOf(z));
+            dependencies.put("x", x);
+            dependencies.put("y", y);
+            dependencies.put("z", z);
             dependencies.put("world", world);
             dependencies.put("entity", entity);
             dependencies.put("event", event);
