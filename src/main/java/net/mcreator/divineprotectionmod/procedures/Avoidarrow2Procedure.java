@@ -68,15 +68,11 @@ public class Avoidarrow2Procedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		double speed = 0;
-		double yaw = 0;
-		double yaw2 = 0;
-		double pitch = 0;
-		double pitch2 = 0;
 		// A missing flag reads as false, which takes the else branch and removes the effect.
 		if ((entity.getPersistentData().func_74767_n("arrowevasion"))) {
 			{
 				// Nearby entities, closest first, around the entity's upper body
-				List<Entity> _entfound = (List<Entity>) world
+				List<Entity> _entfound = world
 						.func_175647_a(Entity.class,
 								new AxisAlignedBB(entity.func_226277_ct_() - (2.5), (entity.func_226278_cu_() + 1) - (2.5),
 										entity.func_226281_cx_() - (2.5), entity.func_226277_ct_() + (2.5),
@@ -98,7 +94,7 @@ public class Avoidarrow2Procedure {
 					if ((entityiterator.getPersistentData().func_74767_n("arrow"))) {
 						// Negates the projectile's yaw, e.g. 30 becomes -30, before the direction
 						// below is computed from it.
-						entityiterator.field_70177_z = (float) (0 - entityiterator.field_70177_z);
+						entityiterator.field_70177_z = 0 - entityiterator.field_70177_z;
 						entityiterator.func_181013_g(entityiterator.field_70177_z);
 						entityiterator.field_70126_B = entityiterator.field_70177_z;
 						if (entityiterator instanceof LivingEntity) {
@@ -106,7 +102,6 @@ public class Avoidarrow2Procedure {
 							((LivingEntity) entityiterator).field_70759_as = entityiterator.field_70177_z;
 							((LivingEntity) entityiterator).field_70758_at = entityiterator.field_70177_z;
 						}
-						entityiterator.field_70125_A = (float) entityiterator.field_70125_A;
 						// Dividing by about -57.3 (180/π) turns degrees into radians with the sign
 						// flipped, e.g. 90° gives sin(-π/2) = -1.
 						entityiterator.getPersistentData().func_74780_a("Ayaw", Math.sin(entityiterator.field_70177_z / -57.29577951308232));
@@ -140,7 +135,7 @@ public class Avoidarrow2Procedure {
 							// A 2-tick effect with particles hidden, renewed on each deflection.
 							if (entity instanceof LivingEntity) {
 								((LivingEntity) entity).func_195064_c(
-										new EffectInstance(Effects.field_188423_x, (int) 2, (int) 0, (false), (false)));
+										new EffectInstance(Effects.field_188423_x, 2, 0, (false), (false)));
 							}
 						}
 						entityiterator.getPersistentData().func_74757_a("arrow", (false));
@@ -162,7 +157,7 @@ public class Avoidarrow2Procedure {
 				}.check(entity)) {
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(
-								new EffectInstance(AvoidArrowPotionPotionEffect.potion, (int) 19999980, (int) 0, (false), (false)));
+								new EffectInstance(AvoidArrowPotionPotionEffect.potion, 19999980, 0, (false), (false)));
 					}
 				}
 			}
