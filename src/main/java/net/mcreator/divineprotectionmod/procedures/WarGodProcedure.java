@@ -62,7 +62,7 @@ public class WarGodProcedure {
         if (entity.getPersistentData().func_74767_n("wargods")) {
             if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof SwordItem) || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == Items.field_203184_eO || ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() instanceof AxeItem)) {
                 // Already applied: returning here keeps the bonus from stacking each tick.
-                if (entity.getPersistentData().func_74767_n("wargod") && entity.getPersistentData().func_74767_n("wargod")) {
+                if (entity.getPersistentData().func_74767_n("wargod")) {
                     return;
                 }
                 ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a(((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b() + 0.8d);
