@@ -8,11 +8,6 @@ public class Dash2Procedure {
 	 * Reads no keys, so any map works, even an empty one.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		double yaw = 0;
-		double yaw2 = 0;
-		double pitch = 0;
-		double pitch2 = 0;
-		double speed = 0;
 	}
 
 }
